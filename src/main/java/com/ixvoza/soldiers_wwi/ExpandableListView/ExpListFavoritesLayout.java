@@ -39,8 +39,7 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
     private Ads ads;
 
     public static void startActivity(Context context) {
-        // Starts ExpListLayout, not this activity.
-        context.startActivity(new Intent(context, ExpListLayout.class));
+        context.startActivity(new Intent(context, ExpListFavoritesLayout.class));
     }
 
     MenuInitData menuInitData;
