@@ -119,8 +119,9 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
             // Every row starts with its open/close flag at 0.
             ExpList row = new ExpList(id_unit, name, text, d, 0,fav);
             data.add(row);
-            dbAdapter.closeDB();
         }
+        cursor.close();
+        dbAdapter.closeDB();
     }
 
     @Override

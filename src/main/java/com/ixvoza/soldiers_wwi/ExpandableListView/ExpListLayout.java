@@ -121,9 +121,9 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
 
             ExpList temp = new ExpList(idItem, title, description, d, 0, position);
             data.add(temp);
-
-            db.closeDB();
         }
+        cursor.close();
+        db.closeDB();
     }
 
     private ViewHolder mViewHolder;
