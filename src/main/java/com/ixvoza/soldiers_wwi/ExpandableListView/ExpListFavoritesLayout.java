@@ -116,6 +116,11 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
                 ex.printStackTrace();
             }
             Drawable d = Drawable.createFromStream(ims, null);
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
             // Every row starts with its open/close flag at 0.
             ExpList row = new ExpList(id_unit, name, text, d, 0,fav);
             data.add(row);

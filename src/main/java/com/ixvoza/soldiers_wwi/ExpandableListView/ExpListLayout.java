@@ -118,6 +118,11 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
             }
             // Загружаем в виде Drawable
             Drawable d = Drawable.createFromStream(ims, null);
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             ExpList temp = new ExpList(idItem, title, description, d, 0, position);
             data.add(temp);
