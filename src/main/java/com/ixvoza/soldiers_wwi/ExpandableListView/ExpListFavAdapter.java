@@ -185,7 +185,7 @@ public class ExpListFavAdapter extends RecyclerView.Adapter<ExpListHolder> {
                 db = new DbAdapter(context);
                 db.openDB();
 
-                db.getStatFav(item.getIdUnit());
+                db.getStatFav(item.getIdUnit()).close();
                 Cursor cursor = db.getStatFav(item.getIdUnit());
                 // If the unit has no row, nothing changes and no toast is shown.
                 if(cursor.moveToFirst()) {
@@ -210,6 +210,7 @@ public class ExpListFavAdapter extends RecyclerView.Adapter<ExpListHolder> {
                         showToast(context, "Добавлено в избранное");
                     }
                 }
+                cursor.close();
                 db.closeDB();
             }
         });
