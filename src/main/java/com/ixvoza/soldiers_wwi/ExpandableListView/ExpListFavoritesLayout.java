@@ -71,7 +71,7 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
 
         //делим наш список по разделителям
         //если нам надо отобразить список в виде таблицы то берем GridItemDecoration
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -66,7 +66,7 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
 
         RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerView);
         // Разделитель
-        rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rv.setLayoutManager(new LinearLayoutManager(this));
 
         // The list must be filled before the adapter is built, because the adapter receives this
