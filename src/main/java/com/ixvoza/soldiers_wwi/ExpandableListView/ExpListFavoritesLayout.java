@@ -65,7 +65,7 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
         super.onCreate(savedInstanceState);
         ads = new Ads();
         setContentView(R.layout.exp_list_layout);
-        setTitle(ExpListLayout.class.getSimpleName());
+        setTitle(ExpListFavoritesLayout.class.getSimpleName());
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
