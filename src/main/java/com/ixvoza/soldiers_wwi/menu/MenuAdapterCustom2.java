@@ -1,5 +1,6 @@
 package com.ixvoza.soldiers_wwi.menu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -113,7 +114,11 @@ public class MenuAdapterCustom2 extends RecyclerView.Adapter<MenuViewHolder> {
                         Intent write = new Intent(Intent.ACTION_VIEW);
                         String mail = "mailto:" + "author@soldiers.example";
                         write.setData(Uri.parse(mail));
-                        context.startActivity(write);
+                        try {
+                            context.startActivity(write);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         break;
                     case 4:
                         String urlMore = "https://play.google.com/store/apps/developer?id=example.developer";

@@ -2,6 +2,7 @@ package com.ixvoza.soldiers_wwi.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -128,6 +130,15 @@ public class DrawerMenuTest {
             assertEquals("https://play.google.com/store/apps/developer?id=example.developer", started[3].getDataString());
             assertEquals(About.class.getName(), started[4].getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void writeToAuthorWithoutAMailAppKeepsTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity activity = openDrawer(ExpListLayout.class);
+        rows(activity)[2].performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
