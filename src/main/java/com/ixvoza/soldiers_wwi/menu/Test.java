@@ -97,6 +97,9 @@ public class Test extends AppCompatActivity implements DuoMenuView.OnMenuClickLi
         menuList.add(new MenuList(3, "три"));
         menuList.add(new MenuList(4, "четыри"));
         menuList.add(new MenuList(5, "пять"));
+        for (MenuList item : menuList) {
+            mTitles.add(item.name);
+        }
     }
 
     /**
