@@ -79,13 +79,12 @@ public class MenuAdapterCustom extends BaseAdapter {
         if (view == null) {
             // Создаём новый пункт меню
             optionView = new DuoOptionView(viewGroup.getContext());
+            // Only new views are kept, once each, in the order they are made.
+            mOptionViews.add(optionView);
         } else
             optionView = (DuoOptionView) view;
         // Bind data to view
         optionView.bind(String.valueOf(currentItem.name), null /* icon */, null /* subtitle */);
-        // Every call adds a view, reused ones included, so the indexes in mOptionViews follow call
-        // order, not list positions.
-        mOptionViews.add(optionView);
         return optionView;
     }
 
