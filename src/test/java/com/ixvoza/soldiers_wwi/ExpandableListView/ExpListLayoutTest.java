@@ -39,6 +39,7 @@ public class ExpListLayoutTest {
         Cursor cursor = db.getStatFav(idUnit);
         cursor.moveToFirst();
         int fav = cursor.getInt(0);
+        cursor.close();
         db.closeDB();
         return fav;
     }
