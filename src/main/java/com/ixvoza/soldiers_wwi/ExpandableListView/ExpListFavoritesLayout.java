@@ -53,10 +53,10 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
         ViewHolder() {
             // Views are looked up on the activity, so this holder must be created after
             // setContentView.
-            mDuoDrawerLayout = (DuoDrawerLayout) findViewById(R.id.drawer);
+            mDuoDrawerLayout = findViewById(R.id.drawer);
 
             mDuoMenuView = (DuoMenuView) mDuoDrawerLayout.getMenuView();
-            mToolbar = (Toolbar) findViewById(R.id.toolbar);
+            mToolbar = findViewById(R.id.toolbar);
         }
     }
 

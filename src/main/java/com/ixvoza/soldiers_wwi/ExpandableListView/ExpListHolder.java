@@ -40,23 +40,23 @@ public class ExpListHolder extends RecyclerView.ViewHolder {
 
     public ExpListHolder(View itemView) {
         super(itemView);
-        textView = (TextView) itemView.findViewById(R.id.textView);
+        textView = itemView.findViewById(R.id.textView);
         // Uses the shared typeface from MainActivity, so that static field must be set before any
         // row holder is created.
         textView.setTypeface(MainActivity.typeface);
 
-        buttonLayout = (RelativeLayout) itemView.findViewById(R.id.button);
+        buttonLayout = itemView.findViewById(R.id.button);
 
-        expandableLayout = (ExpandableLinearLayout) itemView.findViewById(R.id.expandableLayout);
+        expandableLayout = itemView.findViewById(R.id.expandableLayout);
 
-        img = (ImageView) itemView.findViewById(R.id.imageView);
+        img = itemView.findViewById(R.id.imageView);
 
-        buttonOpenClose = (Button) itemView.findViewById(R.id.read_more);
-        buttonFavorite = (Button) itemView.findViewById(R.id.favorites);
+        buttonOpenClose = itemView.findViewById(R.id.read_more);
+        buttonFavorite = itemView.findViewById(R.id.favorites);
 
-        textInformation = (TextView) itemView.findViewById(R.id.textInformation);
+        textInformation = itemView.findViewById(R.id.textInformation);
 
-        mOverlayText = (TextView) itemView.findViewById(R.id.overlayText);
+        mOverlayText = itemView.findViewById(R.id.overlayText);
 
         openCloseButtonParametr = 0;
     }

@@ -64,7 +64,7 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
 
         setTitle(ExpListLayout.class.getSimpleName());
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView rv = findViewById(R.id.recyclerView);
         // Разделитель
         rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -154,10 +154,10 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
 
     private void CreateToolbar() {
         // Toolbar
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Navigation Drawer
-        DuoDrawerLayout duoDrawerLayout = (DuoDrawerLayout) findViewById(R.id.drawer);
+        DuoDrawerLayout duoDrawerLayout = findViewById(R.id.drawer);
         DuoDrawerToggle duoDrawerToggle = new DuoDrawerToggle(this, duoDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle links the toolbar button to the drawer. syncState makes the icon match the
         // drawer's current open or closed state.
@@ -167,7 +167,7 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
 
     private void menu() {
         CreateToolbar();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_menu);
+        RecyclerView recyclerView = findViewById(R.id.recycler_menu);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // With reverseLayout, item 0 is drawn at the bottom. Together with Collections.reverse
@@ -208,10 +208,10 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
         private Toolbar mToolbar;
 
         ViewHolder() {
-            mDuoDrawerLayout = (DuoDrawerLayout) findViewById(R.id.drawer);
+            mDuoDrawerLayout = findViewById(R.id.drawer);
             mDuoMenuView = (DuoMenuView) mDuoDrawerLayout.getMenuView();
 
-            mToolbar = (Toolbar) findViewById(R.id.toolbar);
+            mToolbar = findViewById(R.id.toolbar);
         }
     }
 }

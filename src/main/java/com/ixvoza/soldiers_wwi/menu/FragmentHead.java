@@ -25,7 +25,7 @@ public class FragmentHead extends Fragment {
         // With a null parent, the layout_* attributes on the root of duo_view_header are not
         // applied.
         View view = inflater.inflate(R.layout.duo_view_header, null, false);
-        textViewMainName = (TextView) view.findViewById(R.id.duo_view_header_text_title);
+        textViewMainName = view.findViewById(R.id.duo_view_header_text_title);
         return view;
     }
 }

@@ -114,10 +114,10 @@ public class Test extends AppCompatActivity implements DuoMenuView.OnMenuClickLi
         ViewHolder(View itemView) {
             super(itemView);
 
-            mDuoDrawerLayout = (DuoDrawerLayout) itemView.findViewById(R.id.drawer);
+            mDuoDrawerLayout = itemView.findViewById(R.id.drawer);
             mDuoMenuView = (DuoMenuView) mDuoDrawerLayout.getMenuView();
 
-            mToolbar = (Toolbar) itemView.findViewById(R.id.toolbar);
+            mToolbar = itemView.findViewById(R.id.toolbar);
         }
     }
 }
