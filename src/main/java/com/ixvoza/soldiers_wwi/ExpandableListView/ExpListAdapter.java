@@ -191,8 +191,8 @@ public class ExpListAdapter extends RecyclerView.Adapter<ExpListHolder> {
                 if(cursor.moveToFirst()) {
                     // The column is read as a string and parsed, so a null or non-numeric value
                     // throws NumberFormatException.
-                    int idFav = Integer.parseInt(cursor.getString(cursor.getColumnIndex("unit_fav")));
-                    if (idFav == 1) {
+                    int fav = Integer.parseInt(cursor.getString(cursor.getColumnIndex("unit_fav")));
+                    if (fav == 1) {
                         holder.buttonFavorite.setBackgroundResource(R.drawable.grunge_star_2); // меняем изображение на кнопке
 
                         // The item is updated along with the database, so binding the row again

@@ -97,15 +97,15 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
         Cursor cursor = db.getUnits();
 
         // Columns are read by index: 1 is the id, 2 the title, 3 the description, 4 the image file
-        // name under assets/russian_empire/, and 5 the position. Column 0 is read but its value is
-        // not kept.
+        // name under assets/russian_empire/, and 5 the favourite flag. Column 0 is read but its
+        // value is not kept.
         while (cursor.moveToNext()) {
             cursor.getInt(0);
             int idItem = cursor.getInt(1);
             String title = cursor.getString(2);
             String description = cursor.getString(3);
             String img = cursor.getString(4);
-            int position = cursor.getInt(5);
+            int fav = cursor.getInt(5);
 
             InputStream ims = null;
             try {
@@ -124,7 +124,7 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
                 e.printStackTrace();
             }
 
-            ExpList temp = new ExpList(idItem, title, description, d, 0, position);
+            ExpList temp = new ExpList(idItem, title, description, d, 0, fav);
             data.add(temp);
         }
         cursor.close();
