@@ -29,8 +29,8 @@ public class MenuAdapterCustom extends BaseAdapter {
     private Context context;
 
 
-    public MenuAdapterCustom(Context context, List<MenuList> listAdverts) {
-        menuLists = listAdverts;
+    public MenuAdapterCustom(Context context, List<MenuList> menuList) {
+        menuLists = menuList;
         // Создаем инфлейтер заранее
         inflater = LayoutInflater.from(context);
         this.context = context;

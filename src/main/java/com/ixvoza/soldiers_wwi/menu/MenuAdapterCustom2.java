@@ -50,8 +50,8 @@ public class MenuAdapterCustom2 extends RecyclerView.Adapter<MenuViewHolder> {
      * Keeps the list itself, not a copy. ExpListLayout reverses it after this constructor runs,
      * and the adapter sees that order.
      */
-    public MenuAdapterCustom2(Context context, List<MenuList> listAdverts) {
-        menuLists = listAdverts;
+    public MenuAdapterCustom2(Context context, List<MenuList> menuList) {
+        menuLists = menuList;
         // Создаем инфлейтер заранее
         inflater = LayoutInflater.from(context);
         this.context = context;
