@@ -155,7 +155,7 @@ public class MenuAdapterCustom2 extends RecyclerView.Adapter<MenuViewHolder> {
         }
     }
 
-    private void closeExpListLayoit() {
+    private void closeExpListLayout() {
         new Intent(context, ExpListLayout.class);
     }
 
