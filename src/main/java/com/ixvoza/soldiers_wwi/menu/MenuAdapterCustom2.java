@@ -76,7 +76,7 @@ public class MenuAdapterCustom2 extends RecyclerView.Adapter<MenuViewHolder> {
     /**
      * Header variant using duo_view_header. RecyclerView never calls it by itself.
      */
-    public MenuViewHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
+    public MenuViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.duo_view_header, parent, false);
         return new MenuViewHolder(view);
     }
