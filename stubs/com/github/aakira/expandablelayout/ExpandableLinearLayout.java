@@ -70,11 +70,4 @@ public class ExpandableLinearLayout extends LinearLayout implements ExpandableLa
     public void initLayout() {
         requestLayout();
     }
-
-    /**
-     * How much of the content shows: its height when open, 0 when closed.
-     */
-    public int getCurrentPosition() {
-        return expanded ? getHeight() : 0;
-    }
 }

@@ -149,15 +149,10 @@ public class ExpListAdapter extends RecyclerView.Adapter<ExpListHolder> {
                     // the layout is measured again before expand() opens it.
                     holder.expandableLayout.initLayout();
 
-                    holder.expandableLayout.getCurrentPosition();
-
                     holder.expandableLayout.expand();
-
-                    holder.getAdapterPosition();
 
                 } else {
                     holder.buttonOpenClose.setText("Читать еще...");
-                    holder.getAdapterPosition();
                     holder.openCloseButtonParametr = 0;
                     holder.mOverlayText.setVisibility(View.VISIBLE);
                     holder.textInformation.setVisibility(View.GONE);
