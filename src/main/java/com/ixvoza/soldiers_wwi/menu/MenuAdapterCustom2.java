@@ -110,7 +110,6 @@ public class MenuAdapterCustom2 extends RecyclerView.Adapter<MenuViewHolder> {
                         context.startActivity(intent);
                         break;
                     case 3:
-                        new Intent(Intent.ACTION_SEND);
                         Intent write = new Intent(Intent.ACTION_VIEW);
                         String mail = "mailto:" + "author@soldiers.example";
                         write.setData(Uri.parse(mail));
