@@ -35,8 +35,6 @@ public class Test extends AppCompatActivity implements DuoMenuView.OnMenuClickLi
         // menuList is filled before the views are inflated. The views come from a separately
         // inflated activity_main, not from the activity's content view.
         setInitialData();
-        mViewHolder = mViewHolder;
-        mViewHolder = new ViewHolder(View.inflate(context, R.layout.activity_main, null));
         mViewHolder = new ViewHolder(View.inflate(context, R.layout.activity_main, null));
     }
 
