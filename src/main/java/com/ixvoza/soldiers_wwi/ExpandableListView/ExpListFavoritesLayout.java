@@ -98,9 +98,8 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
         dbAdapter.openDB();
         Cursor cursor = dbAdapter.getAllFav();
         // Columns are read by index: 1 is the id, 2 the name, 3 the text, 4 the image file under
-        // russian_empire in assets, and 5 the favourite flag. Column 0 is read and dropped.
+        // russian_empire in assets, and 5 the favourite flag. Column 0 is not read.
         while (cursor.moveToNext()) {
-            cursor.getInt(0);
             int id_unit = cursor.getInt(1);
             String name = cursor.getString(2);
             String text = cursor.getString(3);
@@ -122,8 +121,7 @@ public class ExpListFavoritesLayout extends AppCompatActivity implements DuoMenu
                 ex.printStackTrace();
             }
             // Every row starts with its open/close flag at 0.
-            ExpList row = new ExpList(id_unit, name, text, d, 0,fav);
-            data.add(row);
+            data.add(new ExpList(id_unit, name, text, d, 0,fav));
         }
         cursor.close();
         dbAdapter.closeDB();

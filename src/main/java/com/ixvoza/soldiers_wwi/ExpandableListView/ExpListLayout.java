@@ -97,10 +97,8 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
         Cursor cursor = db.getUnits();
 
         // Columns are read by index: 1 is the id, 2 the title, 3 the description, 4 the image file
-        // name under assets/russian_empire/, and 5 the favourite flag. Column 0 is read but its
-        // value is not kept.
+        // name under assets/russian_empire/, and 5 the favourite flag. Column 0 is not read.
         while (cursor.moveToNext()) {
-            cursor.getInt(0);
             int idItem = cursor.getInt(1);
             String title = cursor.getString(2);
             String description = cursor.getString(3);
@@ -124,8 +122,7 @@ public class ExpListLayout extends AppCompatActivity implements DuoMenuView.OnMe
                 e.printStackTrace();
             }
 
-            ExpList temp = new ExpList(idItem, title, description, d, 0, fav);
-            data.add(temp);
+            data.add(new ExpList(idItem, title, description, d, 0, fav));
         }
         cursor.close();
         db.closeDB();
