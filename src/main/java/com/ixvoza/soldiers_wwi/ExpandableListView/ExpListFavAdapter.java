@@ -139,7 +139,7 @@ public class ExpListFavAdapter extends RecyclerView.Adapter<ExpListHolder> {
                     holder.mOverlayText.setVisibility(View.GONE);
                     holder.textInformation.setText(item.getInformation());
                     holder.textInformation.setBackgroundResource(R.drawable.rectangle_rounded_some);
-                    holder.textInformation.setTextColor(Color.rgb(255, 255, 255));
+                    holder.textInformation.setTextColor(Color.WHITE);
                     holder.buttonOpenClose.setText("Закрыть");
 
                     holder.openCloseButtonParametr = 1;
