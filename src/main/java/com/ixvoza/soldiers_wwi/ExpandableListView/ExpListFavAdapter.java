@@ -24,11 +24,11 @@ import com.ixvoza.soldiers_wwi.R;
 import java.util.List;
 
 //Комунікатор => слой между классом = список и данными
+/**
+ * Same binding as ExpListAdapter, used by the favourites screen. Unfavouriting a row updates
+ * the database, but the row stays in this list.
+ */
 public class ExpListFavAdapter extends RecyclerView.Adapter<ExpListHolder> {
-    /**
-     * Same binding as ExpListAdapter, used by the favourites screen. Unfavouriting a row updates
-     * the database, but the row stays in this list.
-     */
     public String nameFav;
     public String textFav;
     public String imgFav;
