@@ -135,7 +135,7 @@ public class ExpListLayoutTest {
         db.close();
 
         ExpListLayout again = Robolectric.buildActivity(ExpListLayout.class).setup().get();
-        ExpListHolder row = row((RecyclerView) again.findViewById(R.id.recyclerView), 4);
+        ExpListHolder row = row(again.findViewById(R.id.recyclerView), 4);
         assertEquals("Гвардия", row.textView.getText().toString());
         assertNull(row.img.getDrawable());
     }
